@@ -81,12 +81,19 @@ public class OSAccess {
       }
       return OperatingSystem.OS_UNKNOWN;
     } else if (szOSName.contains("Mac OS X")) {
-      // Only x86_64 and i386 are recognised, so any other Mac architecture gives OS_UNKNOWN.
+      // Only x86_64, i386, ppc64 and ppc are recognised, so any other Mac architecture gives
+      // OS_UNKNOWN. ppc64 must be tested before ppc, since "ppc64" also contains "ppc".
       if (szOSArch.contains("x86_64")) {
         return OperatingSystem.OS_MAC_X64;
       }
       if (szOSArch.contains("i386")) {
         return OperatingSystem.OS_MAC_X86;
+      }
+      if (szOSArch.contains("ppc64")) {
+        return OperatingSystem.OS_MAC_PPC_64;
+      }
+      if (szOSArch.contains("ppc")) {
+        return OperatingSystem.OS_MAC_PPC_32;
       }
 
       return OperatingSystem.OS_UNKNOWN;
