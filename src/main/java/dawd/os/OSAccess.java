@@ -33,10 +33,9 @@ public class OSAccess {
     Iterator<String> iter = keys.iterator();
     while (iter.hasNext()) {
       String name = iter.next();
-      String value = env.get(name);
 
       if (name.equals(szVar)) {
-        return value;
+        return env.get(name);
       }
     }
 
@@ -117,7 +116,6 @@ public class OSAccess {
     String szOSArch = System.getProperty("os.arch");
     String szOSVer = System.getProperty("os.version");
     // A missing property shows as "null" rather than failing.
-    String szOS = "" + szOSName + ", " + szOSArch + ", " + szOSVer;
-    return szOS;
+    return "" + szOSName + ", " + szOSArch + ", " + szOSVer;
   }
 }
